@@ -213,9 +213,9 @@ public class hanging_sign2 extends org.colos.ejs.library.Model {
 	 * ≈ 5.77.
 	 */
 	public void _constraints1() {
-		fx = fy*java.lang.Math.tan(java.lang.Math.toRadians(angleA));
 		// Each string makes half of doubleA with the vertical.
 		angleA = doubleA/2.;
+		fx = fy*java.lang.Math.tan(java.lang.Math.toRadians(angleA));
 		x = (L)*java.lang.Math.sin((java.lang.Math.toRadians(angleA)));
 		// d is overwritten here, so the reset value 0.5 only holds until the next update.
 		d = 2.*(x);

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Point;
 
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -47,5 +48,47 @@ class hanging_sign2Test {
     assertEquals(-1.8, view.weight.sizeY, 1e-12);
     assertEquals(0.9, view.RightY.sizeY, 1e-12);
     assertEquals(0.9, view.LeftY.sizeY, 1e-12);
+  }
+
+  @Test
+  void sliderSetsTheAngleAndTheViewFollowsTheModel() throws Exception {
+    hanging_sign2View view = start()._view;
+    SwingUtilities.invokeAndWait(() -> view.Dslider.setDoubleValue(60));
+    assertEquals(60, model.doubleA);
+    assertEquals("1", view.Dvalue.getText());
+    assertEquals("5.774", view.TensionValue.getText());
+    assertEquals("60", view.angle.getText());
+    assertEquals(-0.5, view.left_string.x, 1e-12);
+    assertEquals(0.5, view.right_string.x, 1e-12);
+    assertEquals(-0.866, view.left_string.sizeY, 1e-3);
+    assertEquals(0.9 * Math.tan(Math.toRadians(30)), model.fx, 1e-12);
+    assertEquals(model.fx, view.RightVector.sizeX, 1e-12);
+
+    SwingUtilities.invokeAndWait(() -> view.Dslider.setDoubleValue(120));
+    assertEquals("1.73", view.Dvalue.getText());
+    assertEquals("10", view.TensionValue.getText());
+    assertEquals("120", view.angle.getText());
+  }
+
+  @Test
+  void angleFieldSetsTheAngleAndRefusesTextThatIsNoNumber() throws Exception {
+    hanging_sign2View view = start()._view;
+    SwingUtilities.invokeAndWait(() -> {
+      view.angle.setText("60");
+      view.angle.postActionEvent();
+    });
+    assertEquals(60, model.doubleA);
+    assertEquals(60, view.Dslider.getDoubleValue());
+    assertEquals("5.774", view.TensionValue.getText());
+    assertEquals(0.9 * Math.tan(Math.toRadians(30)), model.fx, 1e-12);
+
+    for (String refused : new String[] { "abc", "" }) {
+      SwingUtilities.invokeAndWait(() -> {
+        view.angle.setText(refused);
+        view.angle.postActionEvent();
+      });
+      assertEquals(60, model.doubleA);
+      assertEquals("60", view.angle.getText());
+    }
   }
 }

@@ -1,12 +1,27 @@
 package users.mmaloney.source.hanging_sign2_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
 import java.awt.Point;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
+import javax.swing.JComponent;
 import javax.swing.JFrame;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+
+import org.colos.ejs.library.control.swing.JSliderDouble;
+import org.colos.ejs.library.utils.LocaleItem;
+
+import applethost.AppletHost;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -89,6 +104,69 @@ class hanging_sign2Test {
       });
       assertEquals(60, model.doubleA);
       assertEquals("60", view.angle.getText());
+    }
+  }
+
+  private static <T> List<T> find(Container container, Class<T> type) {
+    List<T> found = new ArrayList<>();
+    for (Component child : container.getComponents()) {
+      if (type.isInstance(child)) found.add(type.cast(child));
+      if (child instanceof Container) found.addAll(find((Container) child, type));
+    }
+    return found;
+  }
+
+  private static boolean showsWindow(String title) {
+    for (Window window : Window.getWindows())
+      if (window.isShowing() && window instanceof Frame && title.equals(((Frame) window).getTitle())) return true;
+    return false;
+  }
+
+  @Test
+  void modelPaneWorksInAnotherWindow() throws Exception {
+    JFrame host = new JFrame("host");
+    JComponent pane = hanging_sign2.getModelPane(new String[0], host);
+    try {
+      host.add(pane);
+      host.pack();
+      host.setVisible(true);
+      assertFalse(showsWindow("Hanging Sign"));
+      assertEquals(1, find(pane, org.opensourcephysics.drawing2d.DrawingPanel2D.class).size());
+      JTextField tension = find(pane, JTextField.class).get(1);
+      assertEquals("5", tension.getText());
+      SwingUtilities.invokeAndWait(() -> find(pane, JSliderDouble.class).get(0).setDoubleValue(120));
+      assertEquals("10", tension.getText());
+    }
+    finally {
+      for (Window window : Window.getWindows()) window.dispose();
+    }
+  }
+
+  @Test
+  void appletShowsTheSimulationInsideItselfWithOrWithoutAParentFrame() {
+    hanging_sign2Applet framed = new hanging_sign2Applet();
+    JFrame host = AppletHost.show(framed, Map.of("locale", "es"));
+    hanging_sign2Applet loose = new hanging_sign2Applet();
+    loose.setStub(new AppletHost(Map.of()));
+    loose.init();
+    try {
+      for (hanging_sign2Applet applet : List.of(framed, loose)) {
+        hanging_sign2 appletModel = (hanging_sign2) applet._model;
+        assertTrue(SwingUtilities.isDescendingFrom(appletModel._view.drawingPanel, applet));
+        appletModel.doubleA = 60;
+        appletModel.m = 5;
+        applet._reset();
+        assertEquals(10, appletModel.m);
+        assertEquals("5.774", appletModel._view.TensionValue.getText());
+        assertFalse(showsWindow("Hanging Sign"));
+        assertTrue(appletModel._view.ForceFrame.isShowing());
+        applet.stop();
+        assertFalse(appletModel._view.ForceFrame.isShowing());
+      }
+      assertEquals(LocaleItem.getLocaleItem("es"), framed._simulation.getLocaleItem());
+    }
+    finally {
+      host.dispose();
     }
   }
 }

@@ -9,14 +9,20 @@ import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Point;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import javax.swing.JComponent;
+import javax.swing.JEditorPane;
 import javax.swing.JFrame;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 import javax.swing.JTextField;
+import javax.swing.LookAndFeel;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 
 import org.colos.ejs.library.control.swing.JSliderDouble;
 import org.colos.ejs.library.utils.LocaleItem;
@@ -168,5 +174,71 @@ class hanging_sign2Test {
     finally {
       host.dispose();
     }
+  }
+
+  @Test
+  void rightClickOpensTheDescriptionPage() throws Exception {
+    hanging_sign2View view = start()._view;
+    JPopupMenu menu = view.drawingPanel2.getComponentPopupMenu();
+    SwingUtilities.invokeAndWait(() -> menu.show(view.drawingPanel2, 10, 10));
+    JMenuItem item = (JMenuItem) menu.getComponent(0);
+    assertEquals("Hanging Sign", item.getText());
+    List<Window> before = List.of(Window.getWindows());
+    SwingUtilities.invokeAndWait(item::doClick);
+    JFrame page = (JFrame) List.of(Window.getWindows()).stream().filter(window -> !before.contains(window)).findFirst().get();
+    try {
+      assertEquals(647, page.getWidth());
+      assertEquals(300, page.getHeight());
+      JEditorPane text = find(page, JEditorPane.class).get(0);
+      for (int wait = 0; wait < 50 && !text.getText().contains("<h2>"); wait++) Thread.sleep(100);
+      assertTrue(text.getText().contains("Hanging Sign"), text.getText());
+    }
+    finally {
+      page.dispose();
+    }
+  }
+
+  @Test
+  void lookAndFeelOptions() throws Exception {
+    LookAndFeel before = UIManager.getLookAndFeel();
+    try {
+      hanging_sign2._common_initialization(new String[] { "-_lookAndFeel", "nimbus" });
+      assertEquals("Nimbus", UIManager.getLookAndFeel().getName());
+      assertTrue(JFrame.isDefaultLookAndFeelDecorated());
+      hanging_sign2._common_initialization(new String[] { "-_doNotDecorateWindows", "-_lookAndFeel", before.getClass().getName() });
+      assertEquals(before.getName(), UIManager.getLookAndFeel().getName());
+      assertFalse(JFrame.isDefaultLookAndFeelDecorated());
+    }
+    finally {
+      UIManager.setLookAndFeel(before);
+      JFrame.setDefaultLookAndFeelDecorated(false);
+    }
+  }
+
+  @Test
+  void closingTheMainWindowRunsItsOnExitAction() throws Exception {
+    hanging_sign2View view = start()._view;
+    view.getElement("drawingFrame").setProperty("exit", "false"); // the test JVM must not end
+    JFrame main = (JFrame) view.drawingFrame;
+    SwingUtilities.invokeAndWait(() -> main.dispatchEvent(new WindowEvent(main, WindowEvent.WINDOW_CLOSING)));
+    assertFalse(view.ForceFrame.isShowing());
+    assertFalse(main.isShowing());
+  }
+
+  @Test
+  void pageSwitchStopsAndRestartsTheConstraints() throws Exception {
+    hanging_sign2View view = start()._view;
+    model._setPageEnabled("FixRel Page", false);
+    SwingUtilities.invokeAndWait(() -> view.Dslider.setDoubleValue(60));
+    model._setPageEnabled("Other Page", true);
+    SwingUtilities.invokeAndWait(() -> view.Dslider.setDoubleValue(90));
+    assertEquals(90, model.doubleA);
+    assertEquals("0", view.Dvalue.getText());
+    assertEquals("5", view.TensionValue.getText());
+
+    model._setPageEnabled("FixRel Page", true);
+    SwingUtilities.invokeAndWait(() -> view.Dslider.setDoubleValue(120));
+    assertEquals("1.73", view.Dvalue.getText());
+    assertEquals("10", view.TensionValue.getText());
   }
 }

@@ -16,10 +16,12 @@ import java.util.Map;
 
 import javax.swing.JFrame;
 
+import org.colos.ejs.library.LauncherApplet;
+
 /**
  * Puts the applet class named on the command line into a window: java applethost.AppletHost
- * CLASS [name=value]... The parameters width and height size the window, else the applet's own
- * size does; the others are the applet's parameters.
+ * CLASS [name=value]..., the name=value pairs being the applet's parameters. The window takes the
+ * size that the applet's model gives (_getEjsAppletDimension()), else the applet's own size.
  */
 @SuppressWarnings("removal")
 public class AppletHost implements AppletStub {
@@ -47,10 +49,11 @@ public class AppletHost implements AppletStub {
     });
     applet.init();
     applet.start();
-    Dimension size = parameters.containsKey("width")
-        ? new Dimension(Integer.parseInt(parameters.get("width")), Integer.parseInt(parameters.get("height")))
-        : applet.getPreferredSize();
-    applet.setPreferredSize(size);
+    try {
+      Object model = ((LauncherApplet) applet)._model;
+      applet.setPreferredSize((Dimension) model.getClass().getMethod("_getEjsAppletDimension").invoke(null));
+    }
+    catch (ClassCastException | ReflectiveOperationException exc) { } // the applet's own size
     frame.pack();
     frame.setVisible(true);
     return frame;

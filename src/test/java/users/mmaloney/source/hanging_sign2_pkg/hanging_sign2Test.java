@@ -26,17 +26,17 @@ import javax.swing.UIManager;
 
 import org.colos.ejs.library.control.swing.JSliderDouble;
 import org.colos.ejs.library.utils.LocaleItem;
-
-import applethost.AppletHost;
-
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+
+import applethost.AppletHost;
 
 class hanging_sign2Test {
   private hanging_sign2 model;
 
   /** Builds the model as main does. */
-  private hanging_sign2 start(String... args) {
+  private hanging_sign2 start() {
+    String[] args = new String[0];
     assertTrue(hanging_sign2._common_initialization(args));
     return model = new hanging_sign2(args);
   }

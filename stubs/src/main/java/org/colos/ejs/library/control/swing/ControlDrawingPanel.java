@@ -18,7 +18,6 @@ public class ControlDrawingPanel extends ControlElement {
       case "maximumY": panel.maximumY = toDouble(value); break;
       default: super.set(property, value);
     }
-    panel.repaint();
   }
 
   protected void add(ControlElement child) { ((DrawingPanel2D) visual).addElement((Element) child.getObject()); }

@@ -48,7 +48,7 @@ public abstract class ControlElement {
   /** Sets one property, from a constant string or a followed value; Swing elements share these. */
   protected void set(String property, Object value) {
     switch (property) {
-      case "size": ((Component) visual).setPreferredSize(new Dimension(toPair(value)[0], toPair(value)[1])); break;
+      case "size": ((Component) visual).setPreferredSize(toDimension(value)); break;
       case "background": container().setBackground(toColor(value)); break;
       case "layout": container().setLayout(toLayout(value.toString())); break;
       default: break;
@@ -96,10 +96,10 @@ public abstract class ControlElement {
     catch (ReflectiveOperationException exc) { throw new IllegalArgumentException("Unknown colour: " + value, exc); }
   }
 
-  /** "w,h" or "x,y". */
-  protected static int[] toPair(Object value) {
+  /** "w,h", or "x,y" as an offset. */
+  protected static Dimension toDimension(Object value) {
     String[] pair = value.toString().split(",");
-    return new int[] { Integer.parseInt(pair[0].trim()), Integer.parseInt(pair[1].trim()) };
+    return new Dimension(Integer.parseInt(pair[0].trim()), Integer.parseInt(pair[1].trim()));
   }
 
   /** "border", or "FLOW:align,hgap,vgap". */

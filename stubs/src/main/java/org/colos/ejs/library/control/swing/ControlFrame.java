@@ -3,6 +3,7 @@ package org.colos.ejs.library.control.swing;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -46,10 +47,11 @@ public class ControlFrame extends ControlElement {
     JFrame frame = (JFrame) visual;
     switch (property) {
       case "title": frame.setTitle(value.toString()); break;
-      case "size": frame.setSize(toPair(value)[0], toPair(value)[1]); break;
+      case "size": frame.setSize(toDimension(value)); break;
       case "location":
         Point origin = EjsControl.getScreenOrigin();
-        frame.setLocation(origin.x + toPair(value)[0], origin.y + toPair(value)[1]);
+        Dimension offset = toDimension(value);
+        frame.setLocation(origin.x + offset.width, origin.y + offset.height);
         break;
       case "visible":
         visible = toBoolean(value);

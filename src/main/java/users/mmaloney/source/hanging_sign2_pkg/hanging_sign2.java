@@ -93,25 +93,23 @@ public class hanging_sign2 extends org.colos.ejs.library.Model {
 		}
 		if (laf!=null) org.opensourcephysics.display.OSPRuntime.setLookAndFeel (decorateFrames, laf);
 		org.opensourcephysics.tools.ResourceLoader.addSearchPath ("users/mmaloney/source/");
-		boolean isJS = false;
-		boolean isEJS = false;
+		boolean libraryPathSet = false;
 		try {
 			// Any value of osp_ejs counts here, unlike the simulation constructor, which needs
 			// exactly "true".
-			String godlyVar = System.getProperty("osp_ejs");
-			if (godlyVar!=null) {
-				isEJS = true;
+			String ospEjs = System.getProperty("osp_ejs");
+			if (ospEjs!=null) {
 				org.colos.ejs.library.Simulation.setPathToLibrary("E:/EJS_4.3.7/bin/config/");
-				isJS = true;
+				libraryPathSet = true;
 			}
-			else isJS = false;
+			else libraryPathSet = false;
 		}
-		catch (Exception exc) { isJS = false; }
+		catch (Exception exc) { libraryPathSet = false; }
 		// When the screen property is missing or not a number, parsing throws and the default
 		// screen is left unchanged.
 		try { org.colos.ejs.library.control.EjsControl.setDefaultScreen (Integer.parseInt(System.getProperty("screen"))); }
 		catch (Exception exc) {}
-		if (!isJS)   // Only when the library path was not set above
+		if (!libraryPathSet)   // Only when the library path was not set above
 			org.colos.ejs.library.Simulation.setPathToLibrary("E:/EJS_4.3.7/bin/config/");
 
 

@@ -9,9 +9,9 @@ class hanging_sign2Simulation extends org.colos.ejs.library.Simulation {
 		videoUtil = new VideoUtilClass();
 		// Check whether the model runs under EJS
 		try {
-			String godlyVar = System.getProperty("osp_ejs");
+			String ospEjs = System.getProperty("osp_ejs");
 			// Only the exact value "true" marks the model as running under EJS.
-			setUnderEjs (godlyVar!=null && "true".equals(godlyVar));
+			setUnderEjs (ospEjs!=null && "true".equals(ospEjs));
 		} catch (Exception exc) { setUnderEjs (false); }
 		setCodebase (codeBase);
 
@@ -113,11 +113,11 @@ class hanging_sign2Simulation extends org.colos.ejs.library.Simulation {
 	}
 
 	public org.colos.ejs.library.LauncherApplet initEmersion() {
-		org.colos.ejs.library.LauncherApplet appleton = super.initEmersion();
+		org.colos.ejs.library.LauncherApplet applet = super.initEmersion();
 		// A Moodle connection is made only when an applet exists and provides a MoodleURL
 		// parameter.
-		if (appleton!=null && appleton.getParameter("MoodleURL")!=null)
-			eMersion = new MoodleConnection (appleton, this);
-		return appleton;
+		if (applet!=null && applet.getParameter("MoodleURL")!=null)
+			eMersion = new MoodleConnection (applet, this);
+		return applet;
 	}
 }

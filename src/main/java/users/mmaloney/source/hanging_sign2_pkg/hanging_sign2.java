@@ -66,8 +66,7 @@ public class hanging_sign2 extends org.colos.ejs.library.Model {
 	}
 
    public static java.util.Set<String> _getEjsResources() {
-		java.util.Set<String> s = new java.util.HashSet<String>();
-	   return s;
+		return new java.util.HashSet<String>();
 	}
 	public java.util.Set<String> _getClassEjsResources() {
      return _getEjsResources();

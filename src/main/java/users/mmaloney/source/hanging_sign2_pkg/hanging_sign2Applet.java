@@ -23,12 +23,12 @@ public class hanging_sign2Applet extends org.colos.ejs.library.LauncherApplet {
 		// With a parent frame, drawingFrame is requested as the full view. Otherwise no full view
 		// is named.
 		if (this.getParentFrame()!=null) {
-			_model = new hanging_sign2("drawingFrame", this.getParentFrame(), this.getCodeBase(), this,  (String[]) null, true);
+			_model = new hanging_sign2("drawingFrame", this.getParentFrame(), this.getCodeBase(), this,  null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
 		else {
-			_model =     new hanging_sign2 (null, null, this.getCodeBase(), this, (String[]) null, true);
+			_model =     new hanging_sign2 (null, null, this.getCodeBase(), this, null, true);
 	      _simulation = _model._getSimulation();
 	      _view = _model._getView();
 		}
@@ -40,19 +40,19 @@ public class hanging_sign2Applet extends org.colos.ejs.library.LauncherApplet {
 	* Resets the applet and simulation
 	*/
 	public void _reset() {
-		((hanging_sign2) _model)._reset();
+		_model._reset();
 	}
 
 	/**
 	* Initializes the applet and simulation
 	*/
 	public void _initialize() {
-		((hanging_sign2) _model)._initialize();
+		_model._initialize();
 	}
 
    /**
 	* Stops execution.
 	*/
-	public void stop() { ((hanging_sign2) _model)._onExit(); }
+	public void stop() { _model._onExit(); }
 
 }
